@@ -3,7 +3,6 @@ package www.sagitalmm.net;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -65,7 +64,6 @@ public class GameTest {
 		long tapped = SystemClock.uptimeMillis();
 		menu.mostCurrent._button1.getObject().performClick();
 		final game g = (game) App.idle(0);
-
 		assertEquals("0", g._levellb.getText());
 		App.idleUntil(2500, () -> g._list1.getSize() == 1);
 		assertEquals("countdown", 2000, SystemClock.uptimeMillis() - tapped, 100);
@@ -73,7 +71,7 @@ public class GameTest {
 		assertTrue(shown(g._watchimg));
 		final String tag = String.valueOf(g._list1.Get(0));
 		final View button = App.button(tag);
-		final int homeLeft = button.getLeft(), homeTop = button.getTop();
+		final int homeLeft = game._lastx, homeTop = game._lasty;
 		final int w = g.layout.getWidth(), h = g.layout.getHeight();
 		final View bowl = g._b5.getObject();
 		final int[] seen = new int[6]; // lowest top, leftmost, rightmost, rotated, hand and arm, drop
@@ -232,7 +230,7 @@ public class GameTest {
 		App.openGame();
 		assertTrue(menu._backmusic.IsPlaying());
 
-		Activity m = App.start();
+		App.start();
 		menu.mostCurrent._soundb.getObject().performClick();
 		menu.mostCurrent._button1.getObject().performClick();
 		assertTrue(App.idle(50) instanceof game);
