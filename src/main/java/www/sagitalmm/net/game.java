@@ -608,7 +608,9 @@ try {
 // Taps count only in the repeat phase, and only after the previous tapped button has finished its
 // rotation.
 if (_repeat && _finishedanimation) { 
-// _btimg is pointed at the tapped view itself, so the later moves act on the real button.
+// _btimg gets a wrapper of its own, pointed at the tapped view itself, so the later moves act on
+// the real button and the button wrapper that playback left in _btimg keeps its own view.
+mostCurrent._btimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._btimg.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _lastx = mostCurrent._btimg.getLeft();
 _lasty = mostCurrent._btimg.getTop();

@@ -136,6 +136,8 @@ public class GameTest {
 		game g = App.openGame();
 		App.waitForRepeat();
 		App.button(wrongButton()).performClick();
+		for (int i = 1; i <= 4; i++)
+			assertFalse("every button is held while the tapped one moves", App.button("" + i).isEnabled());
 		App.idleUntil(2000, () -> shown(g._explospanel));
 		Vibrator vibrator = (Vibrator) g.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(800, shadowOf(vibrator).getMilliseconds());
