@@ -506,11 +506,10 @@ mostCurrent._activity.LoadLayout("game",mostCurrent.activityBA);
 try {
 mostCurrent._list1.Initialize();
 mostCurrent._list2.Initialize();
-// Interval check: a 25 ms tick that moves 2.5% of the height covers the full height in 40 ticks,
-// about 1 s.
 _eytimer.Initialize(processBA,"eytimer",(long) (3000));
 _eytimer1.Initialize(processBA,"eytimer1",(long) (200));
 _waittimer.Initialize(processBA,"waittimer",(long) (50));
+// A 25 ms tick that moves 2.5% of the height covers the full height in 40 ticks, about 1 s.
 _timerup.Initialize(processBA,"timerup",(long) (25));
 _timerside.Initialize(processBA,"timerside",(long) (25));
 _tropfentimer.Initialize(processBA,"tropfentimer",(long) (15));
@@ -1014,13 +1013,11 @@ String _item = BA.ObjectToString(mostCurrent._list1.Get(_dogameint));
 if (_item.equals("1")) {
 // _btimg takes the button wrapper itself, so all later moves act on that button.
 mostCurrent._btimg = mostCurrent._b1;
-mostCurrent._btimg = mostCurrent._b1;
 _lastx = mostCurrent._b1.getLeft();
 _lasty = mostCurrent._b1.getTop();
 mostCurrent._b1.BringToFront();
 mostCurrent._b1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else if (_item.equals("2")) {
-mostCurrent._btimg = mostCurrent._b2;
 mostCurrent._btimg = mostCurrent._b2;
 _lastx = mostCurrent._b2.getLeft();
 _lasty = mostCurrent._b2.getTop();
@@ -1028,13 +1025,11 @@ mostCurrent._b2.BringToFront();
 mostCurrent._b2.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else if (_item.equals("3")) {
 mostCurrent._btimg = mostCurrent._b3;
-mostCurrent._btimg = mostCurrent._b3;
 _lastx = mostCurrent._b3.getLeft();
 _lasty = mostCurrent._b3.getTop();
 mostCurrent._b3.BringToFront();
 mostCurrent._b3.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else if (_item.equals("4")) {
-mostCurrent._btimg = mostCurrent._b4;
 mostCurrent._btimg = mostCurrent._b4;
 _lastx = mostCurrent._b4.getLeft();
 _lasty = mostCurrent._b4.getTop();
